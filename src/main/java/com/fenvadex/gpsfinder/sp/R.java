@@ -1028,6 +1028,8 @@ public final class R {
 
     public static final int app_name = 0x7f120021;
 
+    public static final int background_color = 0x7f120022;
+
     public static final int default_message = 0x7f120053;
 
     public static final int eu_consent_change_setting = 0x7f120057;
