@@ -178,6 +178,8 @@ public class MapScreensTest {
         MapsActivity activity = openMap();
         clickText(activity, "Input");
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals("enter Latitude", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.ed_latitude)).setText("13.05");
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals("enter Longitude", ShadowToast.getTextOfLatestToast());
