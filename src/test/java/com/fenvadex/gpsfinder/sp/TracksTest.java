@@ -144,6 +144,9 @@ public class TracksTest {
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         new NotiBroadcastReceiver().onReceive(app(), new Intent(Intent.ACTION_POWER_DISCONNECTED));
-        assertTrue((shadowOf(notifications()).getNotification(2).flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        notification = shadowOf(notifications()).getNotification(2);
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(TrackMapLocationActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -76,9 +76,8 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
                 // null.
                 mainNoification(context);
 
-                // On power loss, the content intent wraps the received broadcast intent itself,
-                // not an activity intent.
-                PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                // On power loss too, the notification opens the track map screen.
+                PendingIntent pIntent = PendingIntent.getActivity(context, 0, new Intent(context, TrackMapLocationActivity.class), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
                 mBuilder.setContentIntent(pIntent);
                 mBuilder.setOngoing(true);
