@@ -105,7 +105,6 @@ public class NearbySearchServer {
             json.append(i == 0 ? "" : ",").append("{\"name\":").append(quote(place[1]))
                     .append(",\"vicinity\":").append(quote(place[2]))
                     .append(",\"icon\":").append(quote(ICON))
-                    .append(",\"types\":[").append(quote(place[0])).append("]")
                     .append(",\"geometry\":{\"location\":{\"lat\":").append(place[3])
                     .append(",\"lng\":").append(place[4]).append("}}}");
         }
