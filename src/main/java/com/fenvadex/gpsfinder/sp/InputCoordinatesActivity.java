@@ -91,8 +91,8 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         gps = new GPSTracker(InputCoordinatesActivity.this);
         onInit();
         onClickListenerM();
-        // A missing "no" key defaults to 2, which shows both fullscreen controls. Any value other
-        // than 1 or 2 leaves the layout's own visibility untouched.
+        // A missing "no" key defaults to 2, the normal state, as the exit-fullscreen handler sets it.
+        // Any value other than 1 or 2 leaves the layout's own visibility untouched.
         idNo = prefs.getInt("no", 2);
         mapMode = prefs.getInt("mapMode", 1);
         displayMode = prefs.getInt("displayMode", 0);
@@ -122,19 +122,27 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         } else if (idNo == 2) {
             imgFullscreen.setVisibility(View.VISIBLE);
             llFullScreenOn.setVisibility(View.VISIBLE);
-            imgFullscreen1.setVisibility(View.VISIBLE);
+            imgFullscreen1.setVisibility(View.GONE);
             llFullScreenOff.setVisibility(View.VISIBLE);
         }
 
         // The map is only requested once fine location is granted, because onClickmap turns on the
-        // my-location layer. If the user grants the request with code 44 here, the map does not
-        // load until the activity is created again.
+        // my-location layer. If the user grants the request with code 44 here, the map loads then
+        // (onRequestPermissionsResult).
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             SupportMapFragment mapFragment =
                     (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.ftm_map);
             mapFragment.getMapAsync(this);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 44);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 44 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.ftm_map)).getMapAsync(this);
         }
     }
 
@@ -221,7 +229,7 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                 Date date = new Date();
                 String result = sdf.format(date);
                 String add = txtAddress.getText().toString();
@@ -234,9 +242,9 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
                 ItemClass save = new ItemClass();
                 double fMapLat = lat;
                 double fMapLong = long_lat;
-                // The "type" field stores the rounded "lat,long" pair, e.g. "12.3457,98.7654",
-                // while share and copy use full double precision.
-                save.setType(String.format("%.04f", fMapLat) + "," + String.format("%.04f", fMapLong));
+                // The "type" field stores the rounded "lat,long" pair, e.g. "12.3457,98.7654", with
+                // decimal points in any locale, while share and copy use full double precision.
+                save.setType(String.format(Locale.US, "%.04f", fMapLat) + "," + String.format(Locale.US, "%.04f", fMapLong));
                 save.setName("Other");
                 if (timestamp == 1) {
                     save.setDescription(result);
@@ -424,6 +432,10 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
      * shared through shareImage regardless of the outcome.
      */
     public void captureScreen() {
+        // Before the map has loaded there is nothing to capture.
+        if (mMap == null) {
+            return;
+        }
         GoogleMap.SnapshotReadyCallback callback = new GoogleMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(Bitmap snapshot) {

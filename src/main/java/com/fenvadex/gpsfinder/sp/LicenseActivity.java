@@ -27,11 +27,11 @@ public class LicenseActivity extends Activity {
     protected WebView license_web_view;
     private Integer mRawNoticesId;
     /**
-     * These are static, so the dialog outlives the instance and is replaced each time the screen
-     * is created.
+     * The loading dialog of this instance, dismissed when the page finishes or the screen is
+     * destroyed.
      */
-    private static TextView loading_dialog_message;
-    private static Dialog loading_dialog;
+    private TextView loading_dialog_message;
+    private Dialog loading_dialog;
     String dialog_message = "Fetching License";
 
     @Override
@@ -75,12 +75,8 @@ public class LicenseActivity extends Activity {
 
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // onPageFinished can fire before progress reaches 100, and the dialog only closes on
-            // the call that sees 100.
-            if (license_web_view.getProgress() == 100) {
-                // i.e page is fully loaded
-                DismissLoadingDialog();
-            }
+            // i.e page is fully loaded, even if the reported progress is still below 100
+            DismissLoadingDialog();
         }
 
     }
@@ -155,6 +151,12 @@ public class LicenseActivity extends Activity {
                 loading_dialog.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        DismissLoadingDialog();
+        super.onDestroy();
     }
 
     /**

@@ -136,20 +136,28 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         } else if (idNo == 2) {
             imgFullscreen.setVisibility(View.VISIBLE);
             llFullScreenOn.setVisibility(View.VISIBLE);
-            imgFullscreen1.setVisibility(View.VISIBLE);
+            imgFullscreen1.setVisibility(View.GONE);
             llFullScreenOff.setVisibility(View.VISIBLE);
         }
 
-        // Without the fine location permission the map is never requested, so mMap stays null
-        // until the activity is recreated; request code 44 is not handled anywhere in this class.
+        // Without the fine location permission the map is requested only once the user grants
+        // request code 44 (onRequestPermissionsResult); until then mMap stays null.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.ftm_map);
             mapFragment.getMapAsync(this);
         } else {
-            // The request result is not handled here, so granting the permission does not load the
-            // map in this instance.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 44);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once granted, the position is read again, now with the permission, and the map loads.
+        if (requestCode == 44 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            gps = new GPSTracker(this);
+            ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.ftm_map)).getMapAsync(this);
         }
     }
 
@@ -183,6 +191,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // If the tracker cannot supply a location, latitude and longitude keep their previous
         // values, which are 0.0 on first use, so the camera moves to 0,0.
         LatLng latLng = new LatLng(latitude, longitude);
+        // The save, share and copy buttons use the position the map shows.
+        lat = latitude;
+        long_lat = longitude;
         try {
             // On any database failure listItem keeps its previous contents, which start as an
             // empty list, so the marker loop simply adds nothing.
@@ -215,8 +226,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             }
         }
         // Enabling the my-location layer requires the fine location permission; this method is
-        // only reached through getMapAsync, which onCreate calls only after that permission is
-        // granted.
+        // only reached through getMapAsync, which is called only once that permission is granted.
         mMap.setMyLocationEnabled(true);
         if (zoomMap == 1) {
             mMap.getUiSettings().setZoomControlsEnabled(true);
@@ -280,16 +290,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             gps.showSettingsAlert();
         }
 
-        // The save, share and copy buttons read lat and long_lat, which are captured once here
-        // when the activity is created and are not refreshed by onClickmap, so they stay at the
-        // position known at startup.
+        // The save, share and copy buttons read lat and long_lat, captured here when the activity
+        // is created and again by onClickmap when the map loads.
         lat = latitude;
         long_lat = longitude;
 
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                 Date date = new Date();
                 String strDate = dateFormat.format(date);
                 String Address = txtAddress.getText().toString();
@@ -300,14 +309,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 double latitudesave = lat;
                 double longitudesave = long_lat;
 
-                // Format the values in fixed-point notation.
-                String latitude1 = String.format("%.04f", latitudesave);
-                String longitude1 = String.format("%.04f", longitudesave);
+                // Format the values in fixed-point notation, always with a decimal point.
+                String latitude1 = String.format(Locale.US, "%.04f", latitudesave);
+                String longitude1 = String.format(Locale.US, "%.04f", longitudesave);
 
                 // This "lat,long" string is the format the map screen splits on a comma when it
-                // rebuilds markers, so the separator and order must stay as written. With the
-                // default locale, String.format can emit a decimal comma (for example "12,3456"),
-                // which would add extra commas to the stored value.
+                // rebuilds markers, so the separator and order must stay as written.
                 itemClass.setType(latitude1 + "," + longitude1 );
                 itemClass.setName("Other");
                 if (timestamp == 1) {
@@ -541,18 +548,18 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 String latitudes = edLatitude.getText().toString();
                 String longiylates = edLongitude.getText().toString();
 
-                if (latitudes.matches("")) {
+                if (!latitudes.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) {
                     Toast.makeText(MapsActivity.this, "enter Latitude", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (longiylates.matches("")) {
+                if (!longiylates.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) {
                     Toast.makeText(MapsActivity.this, "enter Longitude", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
-                // parseFloat throws NumberFormatException on text such as "12a" or "-", which is
-                // not caught here; empty fields are rejected above. Float keeps about seven
-                // significant digits, so 12.3456789 may be stored as 12.345679.
+                // Empty fields and text that is not a number, such as "12a" or "-", are rejected
+                // above. Float keeps about seven significant digits, so 12.3456789 may be stored as
+                // 12.345679.
                 float lat = Float.parseFloat(edLatitude.getText().toString());
                 float lon = Float.parseFloat(edLongitude.getText().toString());
                 editor.putFloat("edlat", lat);
@@ -581,6 +588,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
     public void captureScreen() {
+        // Before the map has loaded there is nothing to capture.
+        if (mMap == null) {
+            return;
+        }
         GoogleMap.SnapshotReadyCallback callback = new GoogleMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(Bitmap snapshot) {

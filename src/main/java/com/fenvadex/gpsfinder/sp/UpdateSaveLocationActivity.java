@@ -56,8 +56,7 @@ public class UpdateSaveLocationActivity extends AppCompatActivity {
         Float.parseFloat(latStr);
         Float.parseFloat(lonStr);
 
-        // The comma is kept on the latitude field so that joining the two fields on save gives
-        // back the "lat,lon" form.
+        // The comma is shown on the latitude field, as in the stored "lat,lon" form.
         edLat.setText(latStr + ",");
         edLang.setText(lonStr);
 
@@ -68,13 +67,18 @@ public class UpdateSaveLocationActivity extends AppCompatActivity {
                 String name = edName.getText().toString();
                 String address = edAddress.getText().toString();
                 String description = edDescription.getText().toString();
-                // The stored value is built by plain concatenation, so if the user deletes the
-                // comma from the latitude field the saved text has no separator.
-                String type = edLat.getText().toString()+edLang.getText().toString();
+                // The comma shown on the latitude field is dropped and put back, so the saved
+                // text keeps its separator even if the user deleted it.
+                String lat = edLat.getText().toString().trim().replaceAll(",$", "");
+                String lon = edLang.getText().toString().trim();
+                String type = lat + "," + lon;
 
-                // Only the case where both coordinate fields are empty is rejected; name, address
-                // and description may be empty.
-                if (type.matches("")){
+                // Both coordinates must be numbers, as this screen parses them when it opens the
+                // row again; name, address and description may be empty.
+                try {
+                    Float.parseFloat(lat);
+                    Float.parseFloat(lon);
+                } catch (NumberFormatException e) {
                     Toast.makeText(UpdateSaveLocationActivity.this, "enter data", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -18,9 +18,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.OneAddressGeocoder.class)
@@ -174,12 +177,17 @@ public class MapScreensTest {
     }
 
     @Test
-    public void inputCoordinatesRefusesAnEmptyFieldThenShowsThePoint() {
+    public void inputCoordinatesRefusesAnEmptyOrNonNumericFieldThenShowsThePoint() {
         MapsActivity activity = openMap();
         clickText(activity, "Input");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals("enter Latitude", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.ed_latitude)).setText("-");
+        ((EditText) dialog.findViewById(R.id.ed_longitude)).setText("77.62");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals("enter Latitude", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.ed_longitude)).setText("");
         ((EditText) dialog.findViewById(R.id.ed_latitude)).setText("13.05");
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals("enter Longitude", ShadowToast.getTextOfLatestToast());
@@ -218,5 +226,49 @@ public class MapScreensTest {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
+    }
+
+    @Test
+    public void withoutPermissionScreenshotDoesNothingAndGrantingLoadsBothMaps() {
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        app().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
+                .putFloat("edlat", 13.05f).putFloat("edlong", 77.62f).commit();
+        MapsActivity activity = openMap();
+        InputCoordinatesActivity point = Robolectric.setupActivity(InputCoordinatesActivity.class);
+        idle();
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(point).clearNextStartedActivities();
+        clickText(activity, "Screenshot");
+        clickText(point, "Screenshot");
+        assertNull(nextStarted(activity));
+        assertNull(nextStarted(point));
+
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
+        int[] granted = {PackageManager.PERMISSION_GRANTED};
+        activity.onRequestPermissionsResult(44, permissions, granted);
+        point.onRequestPermissionsResult(44, permissions, granted);
+        idle();
+        assertEquals("12.9716", text(activity, R.id.txt_lat));
+        assertEquals("13.0500", text(point, R.id.txt_lat));
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("12.9716,77.5946", new dbHelper(app()).getAllSaveMapData().get(0).getType());
+    }
+
+    @Test
+    public void aDecimalCommaLocaleStillSavesLatCommaLong() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            openMap().findViewById(R.id.btn_save).performClick();
+            app().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
+                    .putFloat("edlat", 13.05f).putFloat("edlong", 77.62f).commit();
+            Robolectric.setupActivity(InputCoordinatesActivity.class).findViewById(R.id.btn_save).performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        ArrayList<ItemClass> rows = new dbHelper(app()).getAllSaveMapData();
+        assertEquals("12.9716,77.5946", rows.get(0).getType());
+        assertEquals("13.0500,77.6200", rows.get(1).getType());
     }
 }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,6 +91,21 @@ public class NearbyPlacesTest {
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertNull(nextStarted(finder));
         assertEquals("Check Network Settings", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutLocationTheFinderAsksOnceAndATapOpensNoList() {
+        LocationManager locationManager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        LocationFinderActivity finder = Robolectric.setupActivity(LocationFinderActivity.class);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        RecyclerView categories = finder.findViewById(R.id.rec_nearby);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(nextStarted(finder));
+        assertNull(prefs().getString("mapp1", null));
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

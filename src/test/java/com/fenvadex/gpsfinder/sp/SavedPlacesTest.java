@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class SavedPlacesTest {
 
@@ -85,6 +87,7 @@ public class SavedPlacesTest {
         assertEquals("MG Road", ((EditText) edit.findViewById(R.id.ed_address)).getText().toString());
 
         name.setText("Office");
+        ((EditText) edit.findViewById(R.id.ed_lat)).setText("12.9716");
         ((EditText) edit.findViewById(R.id.ed_lang)).setText("77.6");
         edit.findViewById(R.id.btn_update).performClick();
         ItemClass stored = new dbHelper(app()).getAllSaveMapData().get(0);
@@ -95,12 +98,16 @@ public class SavedPlacesTest {
     }
 
     @Test
-    public void updateWithBothCoordinatesEmptyIsRefused() {
+    public void updateRefusesCoordinatesThatAreEmptyOrNotNumbers() {
         row(1).findViewById(R.id.btn_edit).performClick();
         UpdateSaveLocationActivity edit = Robolectric.buildActivity(UpdateSaveLocationActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.ed_lat)).setText("");
         ((EditText) edit.findViewById(R.id.ed_lang)).setText("");
+        edit.findViewById(R.id.btn_update).performClick();
+        assertEquals("enter data", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.ed_lat)).setText("13.0,");
+        ((EditText) edit.findViewById(R.id.ed_lang)).setText("east");
         edit.findViewById(R.id.btn_update).performClick();
         assertEquals("enter data", ShadowToast.getTextOfLatestToast());
         assertEquals("13.0000,77.6000", new dbHelper(app()).getAllSaveMapData().get(1).getType());
@@ -126,13 +133,27 @@ public class SavedPlacesTest {
         share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("12.9716,77.5946\n01/01/2026 10:00\nhttps://maps.google.com/maps?q=12.9716+77.5946\n",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            row(0).findViewById(R.id.btn_share).performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://maps.google.com/maps?q=12.9716+77.5946\n"));
     }
 
     @Test
-    public void favouriteToggleStoresOneThenZero() {
+    public void favouriteToggleStoresOneThenZeroAndSurvivesARebind() {
         View favourite = row(0).findViewById(R.id.img_fav);
         favourite.performClick();
         assertEquals("1", fav(0));
+        assertEquals(R.drawable.ic_favorite, shadowOf(favourite.getBackground()).getCreatedFromResId());
+        SaveMapLocationActivity.adapter.notifyItemChanged(0);
+        idle();
+        favourite = row(0).findViewById(R.id.img_fav);
         assertEquals(R.drawable.ic_favorite, shadowOf(favourite.getBackground()).getCreatedFromResId());
         favourite.performClick();
         assertEquals("0", fav(0));

@@ -148,5 +148,10 @@ public class TracksTest {
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals(TrackMapLocationActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        notifications().cancelAll();
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, false));
+        new NotiBroadcastReceiver().onReceive(app(), new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertNull(shadowOf(notifications()).getNotification(2));
     }
 }

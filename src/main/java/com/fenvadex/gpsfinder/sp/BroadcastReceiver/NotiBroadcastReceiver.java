@@ -72,9 +72,11 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
             if (TrackMapLocationActivity.permanantNotificationCheckValue == 1) {
 
                 // mainNoification sets mBuilder only while the battery is present; otherwise
-                // mBuilder keeps an earlier value or stays null, and the calls below throw on
-                // null.
+                // there is nothing to show.
                 mainNoification(context);
+                if (mBuilder == null) {
+                    return;
+                }
 
                 // On power loss too, the notification opens the track map screen.
                 PendingIntent pIntent = PendingIntent.getActivity(context, 0, new Intent(context, TrackMapLocationActivity.class), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
@@ -107,6 +109,9 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
             if (TrackMapLocationActivity.permanantNotificationCheckValue == 1) {
 
                 mainNoification(context);
+                if (mBuilder == null) {
+                    return;
+                }
 
                 // Create intent to open the track map screen
                 Intent intent2 = new Intent(context, TrackMapLocationActivity.class);

@@ -35,6 +35,7 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
     public static final String MY_PREFS_NAME = "MyPrefsFile";
     GPSTracker gps;
     Double latitude,longitude;
+    boolean settingsAlertShown;
 
     public MGA_NearByAdapter(Context context, ArrayList<List> arrayList) {
         this.context=context;
@@ -64,15 +65,16 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
             longitude = gps.getLongitude();
 
 
-        }else{
+        }else if (!settingsAlertShown){
             // can't get location
             // GPS or Network is not enabled
-            // Ask user to enable GPS/network in settings
+            // Ask user to enable GPS/network in settings, once for the whole list
+            settingsAlertShown = true;
             gps.showSettingsAlert();
         }
 
-        // A null coordinate becomes the text "null", and that text is what gets saved for the next
-        // screen.
+        // A null coordinate becomes the text "null"; a tap on such a row asks for location again
+        // instead of opening the next screen.
         final String latstst = String.valueOf(latitude);
         final String lngstst = String.valueOf(longitude);
 
@@ -146,6 +148,11 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
 
             @Override
             public void onClick(View v) {
+
+                if (latstst.equals("null")) {
+                    gps.showSettingsAlert();
+                    return;
+                }
 
                 if (isNetworkAvailable(context)) {
 

@@ -24,6 +24,7 @@ import com.fenvadex.gpsfinder.sp.model.AppHelper;
 import com.fenvadex.gpsfinder.sp.model.ItemClass;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lists saved locations; each row can be deleted, edited, copied, shared and marked as favourite,
@@ -141,10 +142,10 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
                 // non-numeric part throws NumberFormatException.
                 float latitude = Float.parseFloat(part1);
                 float longitude = Float.parseFloat(part2);
-                // The format rounds to four decimals, so 12.971598 becomes "12.9716". It uses the
-                // default locale, which can put a comma as the decimal separator.
-                String formattedLatitude = String.format("%.04f", latitude);
-                String formattedLongitude = String.format("%.04f", longitude);
+                // The format rounds to four decimals, so 12.971598 becomes "12.9716", always with a
+                // decimal point, as the map link needs.
+                String formattedLatitude = String.format(Locale.US, "%.04f", latitude);
+                String formattedLongitude = String.format(Locale.US, "%.04f", longitude);
 
                 if (displayLocationName == 1) {
                     strdisplayLocationName = sectionClassArrayList.get(position).getType() + "\n";
@@ -197,15 +198,17 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
         holder.imgFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the database and the icon change here; the model's favourite value keeps
-                // its old value until the list is reloaded.
+                // The database, the model and the icon change together, so a rebound row keeps the
+                // new state.
                 if (holder.imgFav.isChecked()) {
                     String id_ = String.valueOf(model.getId());
                     dbHandler.updateFav(id_, "0");
+                    model.setFav("0");
                     holder.imgFav.setBackgroundResource(R.drawable.ic_un_favorite);
                 } else {
                     String id_ = String.valueOf(model.getId());
                     dbHandler.updateFav(id_, "1");
+                    model.setFav("1");
                     holder.imgFav.setBackgroundResource(R.drawable.ic_favorite);
                 }
             }

@@ -158,6 +158,7 @@ public class dbHelper extends SQLiteOpenHelper {
 				infoList.add(itemClass);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return infoList;
 
@@ -185,6 +186,7 @@ public class dbHelper extends SQLiteOpenHelper {
 				employeeArrayList.add(employee);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return employeeArrayList;
 	}
 
@@ -215,6 +217,7 @@ public class dbHelper extends SQLiteOpenHelper {
 				employeeArrayList.add(employee);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return employeeArrayList;
 	}
 

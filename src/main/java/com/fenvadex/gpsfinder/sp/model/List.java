@@ -49,8 +49,8 @@ public class List {
 
 	public List(String strName, String strTitle, int nimg) {
 		super();
-		this.StrTitle = strName;
-		this.StrName = strTitle;
+		this.StrTitle = strTitle;
+		this.StrName = strName;
 		this.Nimg = nimg;
 	}
 
