@@ -188,15 +188,12 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         // geocoder lookup runs on the UI thread.
         getCompleteAddressString(edlat, edlong);
 
-        float latitude = edlat;
-        float longitude = edlong;
-
         // The display rounds to four decimals, so 12.345678 shows as "12.3457". The "%.04f" format
         // uses the default locale, so the decimal separator may be a comma.
-        String s_latitude = String.format("%.04f", latitude);
-        String s_longitude = String.format("%.04f", longitude);
-        txtLat.setText(s_latitude + "");
-        txtLong.setText(s_longitude + "");
+        String s_latitude = String.format("%.04f", edlat);
+        String s_longitude = String.format("%.04f", edlong);
+        txtLat.setText(s_latitude);
+        txtLong.setText(s_longitude);
 
     }
 
@@ -233,18 +230,11 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
                 Date date = new Date();
                 String result = sdf.format(date);
                 String add = txtAddress.getText().toString();
-                // Assigns the same empty value back, so the address is saved as whatever the view
-                // shows.
-                if (add.equals("")) {
-                    add = "";
-                }
 
                 ItemClass save = new ItemClass();
-                double fMapLat = lat;
-                double fMapLong = long_lat;
                 // The "type" field stores the rounded "lat,long" pair, e.g. "12.3457,98.7654", with
                 // decimal points in any locale, while share and copy use full double precision.
-                save.setType(String.format(Locale.US, "%.04f", fMapLat) + "," + String.format(Locale.US, "%.04f", fMapLong));
+                save.setType(String.format(Locale.US, "%.04f", lat) + "," + String.format(Locale.US, "%.04f", long_lat));
                 save.setName("Other");
                 if (timestamp == 1) {
                     save.setDescription(result);
@@ -264,9 +254,9 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         btnCopyAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String txtStart = txtAddress.getText().toString();
+                String txtaddress = txtAddress.getText().toString();
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Copied", txtStart);
+                ClipData clip = ClipData.newPlainText("Copied", txtaddress);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(InputCoordinatesActivity.this, "Copied", Toast.LENGTH_SHORT).show();
             }
@@ -292,15 +282,15 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
                 // Despite the flag's name, 1 copies the bare "lat+long" pair and 0 copies the maps
                 // URL.
                 if (copyFullUrl == 1) {
-                    String txtStart = lat + "+" + long_lat;
+                    String copyurl = lat + "+" + long_lat;
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("Copied", txtStart);
+                    ClipData clip = ClipData.newPlainText("Copied", copyurl);
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(InputCoordinatesActivity.this, "Copied", Toast.LENGTH_SHORT).show();
                 } else if (copyFullUrl == 0) {
-                    String txtStart = "https://maps.google.com/maps?q=" + lat + "+" + long_lat;
+                    String copyurl = "https://maps.google.com/maps?q=" + lat + "+" + long_lat;
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("Copied", txtStart);
+                    ClipData clip = ClipData.newPlainText("Copied", copyurl);
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(InputCoordinatesActivity.this, "Copied", Toast.LENGTH_SHORT).show();
                 }
@@ -401,7 +391,7 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
                 strAdd = strReturnedAddress.toString();
                 txtAddress.setVisibility(View.VISIBLE);
                 llAddress.setVisibility(View.VISIBLE);
-                txtAddress.setText(strAdd + "");
+                txtAddress.setText(strAdd);
 
 
             } else {
@@ -441,9 +431,9 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
             public void onSnapshotReady(Bitmap snapshot) {
                 bitmap = snapshot;
 
-                String mPath = System.currentTimeMillis() + ".jpeg";
+                String fileName = System.currentTimeMillis() + ".jpeg";
                 try {
-                    OutputStream fout = openFileOutput(mPath, MODE_PRIVATE);
+                    OutputStream fout = openFileOutput(fileName, MODE_PRIVATE);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
                     fout.flush();
                     fout.close();
@@ -506,8 +496,7 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
                 dialog.dismiss();
             }
         });
-        View txt_cancel = dialog.findViewById(R.id.txt_cancel);
-        txt_cancel.setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.txt_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

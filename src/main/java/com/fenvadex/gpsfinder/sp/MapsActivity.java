@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -116,7 +115,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         // Only the value 0 limits the address to one line; any other stored value leaves the
         // default line count.
-        if (showFullAdd != 1 && showFullAdd == 0) {
+        if (showFullAdd == 0) {
             txtAddress.setMaxLines(1);
         }
 
@@ -216,13 +215,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             part1 = part1.trim();
             part2 = part2.trim();
 
-            double data = Double.parseDouble(part1);
-            double data1 = Double.parseDouble(part2);
+            double savedLatitude = Double.parseDouble(part1);
+            double savedLongitude = Double.parseDouble(part2);
 
             if (displayMode == 1) {
-                createMarker(data, data1, "" + data + "," + data1, listItem.get(i).address);
+                createMarker(savedLatitude, savedLongitude, "" + savedLatitude + "," + savedLongitude, listItem.get(i).address);
             } else if (displayMode == 0) {
-                createMarker(data, data1, "", listItem.get(i).address);
+                createMarker(savedLatitude, savedLongitude, "", listItem.get(i).address);
             }
         }
         // Enabling the my-location layer requires the fine location permission; this method is
@@ -249,15 +248,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // toggles llAddress itself.
         getCompleteAddressString(latitude, longitude);
 
-        // These locals shadow the fields only for the formatting below.
-        double latitude = this.latitude;
-        double longitude = this.longitude;
-
         // Format the values in fixed-point notation.
         String latitudes = String.format("%.04f", latitude);
         String longitudes = String.format("%.04f", longitude);
-        txtLat.setText(latitudes + "");
-        txtLong.setText(longitudes + "");
+        txtLat.setText(latitudes);
+        txtLong.setText(longitudes);
     }
 
     public void onInit() {
@@ -280,7 +275,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
     public void onClickListenerM() {
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (gps.canGetLocation()) {
 
             latitude = gps.getLatitude(); // returns latitude
@@ -301,28 +295,23 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                 Date date = new Date();
                 String strDate = dateFormat.format(date);
-                String Address = txtAddress.getText().toString();
-                if (Address.equals("")) {
-                    Address = "";
-                }
+                String address = txtAddress.getText().toString();
                 ItemClass itemClass = new ItemClass();
-                double latitudesave = lat;
-                double longitudesave = long_lat;
 
                 // Format the values in fixed-point notation, always with a decimal point.
-                String latitude1 = String.format(Locale.US, "%.04f", latitudesave);
-                String longitude1 = String.format(Locale.US, "%.04f", longitudesave);
+                String latitude1 = String.format(Locale.US, "%.04f", lat);
+                String longitude1 = String.format(Locale.US, "%.04f", long_lat);
 
                 // This "lat,long" string is the format the map screen splits on a comma when it
                 // rebuilds markers, so the separator and order must stay as written.
-                itemClass.setType(latitude1 + "," + longitude1 );
+                itemClass.setType(latitude1 + "," + longitude1);
                 itemClass.setName("Other");
                 if (timestamp == 1) {
                     itemClass.setDescription(strDate);
                 } else if (timestamp == 0) {
                     itemClass.setDescription("");
                 }
-                itemClass.setAddress(Address);
+                itemClass.setAddress(address);
                 itemClass.setFav("0");
                 dbHelper.addMapSaveData(itemClass);
                 // The helper is closed after each save, so any later use of dbHelper depends on it
@@ -350,10 +339,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
                 // Coordinates are concatenated with Double.toString, so they are not rounded to
                 // four places the way the saved and displayed values are.
-                String sal = lat + " " + long_lat + "\n https://maps.google.com/maps?q=" + lat + "+" + long_lat + "\nShared with My Location & places app " + " https://mapshare.example";
+                String shareText = lat + " " + long_lat + "\n https://maps.google.com/maps?q=" + lat + "+" + long_lat + "\nShared with My Location & places app " + " https://mapshare.example";
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Jordan");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, sal);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 Intent chooser = Intent.createChooser(shareIntent, getString(R.string.app_name));
                 startActivity(chooser);
             }
@@ -411,43 +400,43 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         this.dialog.setContentView(R.layout.map_mode_layout);
         this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        final ImageView img_noraml, img_hybrid, img_satelite, img_terrain;
-        img_noraml = dialog.findViewById(R.id.img_normal);
-        img_hybrid = dialog.findViewById(R.id.img_hybrid);
-        img_satelite = dialog.findViewById(R.id.img_satellite);
-        img_terrain = dialog.findViewById(R.id.img_terrain);
+        final ImageView imgNormal, imgHybrid, imgSatellite, imgTerrain;
+        imgNormal = dialog.findViewById(R.id.img_normal);
+        imgHybrid = dialog.findViewById(R.id.img_hybrid);
+        imgSatellite = dialog.findViewById(R.id.img_satellite);
+        imgTerrain = dialog.findViewById(R.id.img_terrain);
 
         if (mapMode == 1) {
-            img_noraml.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            imgNormal.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
         } else if (mapMode == 2) {
-            img_satelite.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            imgSatellite.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
         } else if (mapMode == 3) {
-            img_terrain.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            imgTerrain.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
         } else if (mapMode == 4) {
-            img_hybrid.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            imgHybrid.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
         }
-        img_noraml.setOnClickListener(new View.OnClickListener() {
+        imgNormal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 savePreferencesInt("mapMode", 1);
                 dialog.dismiss();
             }
         });
-        img_hybrid.setOnClickListener(new View.OnClickListener() {
+        imgHybrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 savePreferencesInt("mapMode", 4);
                 dialog.dismiss();
             }
         });
-        img_satelite.setOnClickListener(new View.OnClickListener() {
+        imgSatellite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 savePreferencesInt("mapMode", 2);
                 dialog.dismiss();
             }
         });
-        img_terrain.setOnClickListener(new View.OnClickListener() {
+        imgTerrain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 savePreferencesInt("mapMode", 3);
@@ -506,7 +495,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 strAdd = strReturnedAddress.toString();
                 txtAddress.setVisibility(View.VISIBLE);
                 llAddress.setVisibility(View.VISIBLE);
-                txtAddress.setText(strAdd + "");
+                txtAddress.setText(strAdd);
 
             } else {
                 llAddress.setVisibility(View.GONE);
@@ -546,13 +535,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             @Override
             public void onClick(View view) {
                 String latitudes = edLatitude.getText().toString();
-                String longiylates = edLongitude.getText().toString();
+                String longitudes = edLongitude.getText().toString();
 
                 if (!latitudes.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) {
                     Toast.makeText(MapsActivity.this, "enter Latitude", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!longiylates.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) {
+                if (!longitudes.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) {
                     Toast.makeText(MapsActivity.this, "enter Longitude", Toast.LENGTH_SHORT).show();
                     return;
                 }
