@@ -27,7 +27,7 @@ public class TrackMapLocationActivity extends AppCompatActivity {
      * The permanent-notification setting, copied here by NotiBroadcastReceiver; 1 shows the
      * ongoing track notification.
      */
-    public static int permanantNotificationCheckValue;
+    public static int permanentNotificationCheckValue;
 
     dbHelper dbHelper;
     RecyclerView recTrackLocation;

@@ -1,6 +1,5 @@
 package com.fenvadex.gpsfinder.sp.BroadcastReceiver;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -61,7 +60,7 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
 
         // The setting is copied into a static field on TrackMapLocationActivity; the default of 5
         // means no notification until 1 is stored.
-        TrackMapLocationActivity.permanantNotificationCheckValue = sp.getInt("permanant_notification_key", 5);
+        TrackMapLocationActivity.permanentNotificationCheckValue = sp.getInt("permanant_notification_key", 5);
 
         // The action must not be null, or equalsIgnoreCase throws.
         if (intent.getAction().equalsIgnoreCase(Intent.ACTION_POWER_DISCONNECTED)) {
@@ -69,22 +68,22 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
             // Clear the notification before redisplaying it
             mNotifyMgr.cancel(1);
 
-            if (TrackMapLocationActivity.permanantNotificationCheckValue == 1) {
+            if (TrackMapLocationActivity.permanentNotificationCheckValue == 1) {
 
-                // mainNoification sets mBuilder only while the battery is present; otherwise
+                // mainNotification sets mBuilder only while the battery is present; otherwise
                 // there is nothing to show.
-                mainNoification(context);
+                mainNotification(context);
                 if (mBuilder == null) {
                     return;
                 }
 
                 // On power loss too, the notification opens the track map screen.
-                PendingIntent pIntent = PendingIntent.getActivity(context, 0, new Intent(context, TrackMapLocationActivity.class), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pIntent = PendingIntent.getActivity(context, 0, new Intent(context, TrackMapLocationActivity.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
                 mBuilder.setContentIntent(pIntent);
                 mBuilder.setOngoing(true);
 
-                if(Build.VERSION.SDK_INT>=26){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mBuilder.setChannelId(CHANNEL_ID);
                 }
 
@@ -100,15 +99,14 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
 
                 mBuilder.setContentIntent(pIntent);
 
-                Notification notification2 = mBuilder.build();
-                mNotifyMgr.notify(2, notification2);
+                mNotifyMgr.notify(2, mBuilder.build());
 
             }
         } else {
 
-            if (TrackMapLocationActivity.permanantNotificationCheckValue == 1) {
+            if (TrackMapLocationActivity.permanentNotificationCheckValue == 1) {
 
-                mainNoification(context);
+                mainNotification(context);
                 if (mBuilder == null) {
                     return;
                 }
@@ -118,10 +116,10 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
 
                 // Request code 0 with FLAG_UPDATE_CURRENT makes this the same PendingIntent as on
                 // the power branch, so each call overwrites the target intent.
-                PendingIntent pIntent1 = PendingIntent.getActivity(context, 0, intent2, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pIntent1 = PendingIntent.getActivity(context, 0, intent2, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
                 mBuilder.setOngoing(true);
-                if(Build.VERSION.SDK_INT>=26){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mBuilder.setChannelId(CHANNEL_ID);
                 }
 
@@ -135,21 +133,19 @@ public class NotiBroadcastReceiver extends BroadcastReceiver {
 
                 mBuilder.setContentIntent(pIntent1);
 
-                Notification notification3 = mBuilder.build();
-                mNotifyMgr.notify(2, notification3);
+                mNotifyMgr.notify(2, mBuilder.build());
             }
         }
     }
 
-    public void mainNoification(Context context) {
+    public void mainNotification(Context context) {
 
         // Sticky broadcast read with a null receiver: it returns the last battery status without
         // registering anything.
-        Intent intent_battery_status = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        // EXTRA_PRESENT says whether a battery is present, not whether it is charging.
-        boolean isCharging = intent_battery_status.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
+        Intent batteryStatus = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        boolean batteryPresent = batteryStatus.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
 
-        if (isCharging) {
+        if (batteryPresent) {
 
                 // The builder has no channel id here; callers add it on API 26 and later.
                 mBuilder = new NotificationCompat.Builder(context)
