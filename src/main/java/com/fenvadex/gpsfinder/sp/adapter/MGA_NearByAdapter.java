@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
@@ -52,12 +51,9 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        List nearItem = arrayList.get(position);
-
         // A new GPSTracker is made for every bound row, so the location is read once per row
         // shown.
         gps = new GPSTracker(context);
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
         if(gps.canGetLocation()){
 
@@ -75,70 +71,50 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
 
         // A null coordinate becomes the text "null"; a tap on such a row asks for location again
         // instead of opening the next screen.
-        final String latstst = String.valueOf(latitude);
-        final String lngstst = String.valueOf(longitude);
+        final String latText = String.valueOf(latitude);
+        final String lngText = String.valueOf(longitude);
 
         holder.tvName.setText(arrayList.get(position).getStrTitle());
 
-        // All these copies hold the same title text; each comparison is in effect made against the
-        // row title.
-        String selectatm = holder.tvName.getText().toString();
-        String selectbank = holder.tvName.getText().toString();
-        String selectbusstation = holder.tvName.getText().toString();
-        String selecttainstation = holder.tvName.getText().toString();
-        String selectrestaurant = holder.tvName.getText().toString();
-        String selectgas = holder.tvName.getText().toString();
-        String selectpolice = holder.tvName.getText().toString();
-        String selecthospital = holder.tvName.getText().toString();
-        String selectpost = holder.tvName.getText().toString();
-        String selectsupermarket = holder.tvName.getText().toString();
-        String selectlodge = holder.tvName.getText().toString();
-        String selectmstation = holder.tvName.getText().toString();
-        String selectbookstation = holder.tvName.getText().toString();
-        String selectcafe = holder.tvName.getText().toString();
-        String selectschool = holder.tvName.getText().toString();
-        String selectdoctor = holder.tvName.getText().toString();
-        String selectgym = holder.tvName.getText().toString();
-        String selectpainter = holder.tvName.getText().toString();
-
+        String title = holder.tvName.getText().toString();
 
         // Titles are matched exactly and case-sensitively; "supermarket" is lower case, so
         // "Supermarket" gets no icon.
-        if (selectatm.equals("ATM")){
+        if (title.equals("ATM")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_atm));
-        } else if (selectbank.equals("Bank")){
+        } else if (title.equals("Bank")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_bank));
-        } else if (selectbusstation.equals("Bus Station")){
+        } else if (title.equals("Bus Station")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_bus_station));
-        } else if (selecttainstation.equals("Train Station")){
+        } else if (title.equals("Train Station")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_train_station));
-        } else if (selectrestaurant.equals("Restaurant")){
+        } else if (title.equals("Restaurant")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_restaurant));
-        } else if (selectgas.equals("Gas Station")){
+        } else if (title.equals("Gas Station")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_gas_station));
-        } else if (selectpolice.equals("Police")){
+        } else if (title.equals("Police")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_police));
-        } else if (selecthospital.equals("Hospital")){
+        } else if (title.equals("Hospital")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_hospital));
-        } else if (selectpost.equals("Post Office")){
+        } else if (title.equals("Post Office")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_postoffice));
-        } else if (selectsupermarket.equals("supermarket")){
+        } else if (title.equals("supermarket")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_supermarket));
-        } else if (selectlodge.equals("Lodging")){
+        } else if (title.equals("Lodging")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_lodging));
-        } else if (selectmstation.equals("Medical Station")){
+        } else if (title.equals("Medical Station")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_medical_store));
-        } else if (selectbookstation.equals("Book Station")){
+        } else if (title.equals("Book Station")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_book_store));
-        } else if (selectcafe.equals("Cafe")){
+        } else if (title.equals("Cafe")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_cafe));
-        } else if (selectschool.equals("School")){
+        } else if (title.equals("School")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_school));
-        } else if (selectdoctor.equals("Doctor")){
+        } else if (title.equals("Doctor")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_doctor));
-        } else if (selectgym.equals("Gym")){
+        } else if (title.equals("Gym")){
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_gym));
-        } else if (selectpainter.equals("Painter")){
+        } else if (title.equals("Painter")){
             // A title with no match gets no new icon, so a recycled view can still show the icon
             // of the row it held before.
             holder.imgIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_painter));
@@ -149,7 +125,7 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
             @Override
             public void onClick(View v) {
 
-                if (latstst.equals("null")) {
+                if (latText.equals("null")) {
                     gps.showSettingsAlert();
                     return;
                 }
@@ -160,7 +136,7 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
                     // The values are stored under the keys mapp, mapp1, mapp2 and mapp3 for
                     // ListNearByActivity to read; commit() writes them synchronously before the
                     // activity starts.
-                    savePreferencesString("mapp","mapp1","mapp2","mapp3",arrayList.get(position).getStrName(),latstst,lngstst,arrayList.get(position).getStrTitle());
+                    savePreferencesString("mapp","mapp1","mapp2","mapp3",arrayList.get(position).getStrName(),latText,lngText,arrayList.get(position).getStrTitle());
                     context.startActivity(intent);
 
                 } else {
@@ -221,8 +197,8 @@ public class MGA_NearByAdapter extends RecyclerView.Adapter<MGA_NearByAdapter.My
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            imgIcon = (ImageView) itemView.findViewById(R.id.img_icon);
+            tvName = itemView.findViewById(R.id.tv_name);
+            imgIcon = itemView.findViewById(R.id.img_icon);
 
         }
     }
