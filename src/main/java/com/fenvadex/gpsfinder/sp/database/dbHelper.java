@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.database.sqlite.SQLiteQueryBuilder;
 
 import com.fenvadex.gpsfinder.sp.model.ItemClass;
 
@@ -112,14 +111,14 @@ public class dbHelper extends SQLiteOpenHelper {
 	 * the number of rows changed, 0 when no row has that id.
 	 */
 	public int updateLocation(int locationid, String locationtype,
-			String locationname, String locationdescription, String locationimg) {
+			String locationname, String locationdescription, String locationaddress) {
 		SQLiteDatabase db = getWritableDatabase();
 		ContentValues values = new ContentValues();
 
 		values.put(TYPE, locationtype);
 		values.put(NAME, locationname);
 		values.put(DESCRIPTION, locationdescription);
-		values.put(ADDRESS, locationimg);
+		values.put(ADDRESS, locationaddress);
 		return db.update(TABLE_NAME, values, ID + " = " + locationid, null);
 
 	}
@@ -132,14 +131,12 @@ public class dbHelper extends SQLiteOpenHelper {
 
 		ItemClass itemClass;
 
-		SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
-		qb.setTables(TABLE_NAME);
 		String selectQuery = "SELECT * FROM " + TABLE_NAME + " where " + FAV
 				+ "=?";
 		SQLiteDatabase db = this.getWritableDatabase();
 		// The value is passed as a bound argument, so its text is never parsed as SQL.
 		Cursor cursor = db.rawQuery(selectQuery,
-				new String[] { String.valueOf(fav) });
+				new String[] { fav });
 
 		List<ItemClass> infoList = new ArrayList<ItemClass>();
 		if (cursor.moveToFirst()) {
@@ -168,26 +165,26 @@ public class dbHelper extends SQLiteOpenHelper {
 	 * Rows are returned in the order SQLite reads them. No ORDER BY is applied.
 	 */
 	public ArrayList<ItemClass> getAllSaveMapData() {
-		ArrayList<ItemClass> employeeArrayList = new ArrayList<ItemClass>();
+		ArrayList<ItemClass> itemList = new ArrayList<ItemClass>();
 		String selectQuery = "SELECT  * FROM " + TABLE_NAME;
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		if (cursor.moveToFirst()) {
 			do {
-				ItemClass employee = new ItemClass();
-				employee.id = (cursor.getInt(cursor.getColumnIndex(ID)));
-				employee.type = (cursor.getString(cursor.getColumnIndex(TYPE)));
-				employee.name = (cursor.getString(cursor.getColumnIndex(NAME)));
-				employee.description = (cursor.getString(cursor
+				ItemClass itemClass = new ItemClass();
+				itemClass.id = (cursor.getInt(cursor.getColumnIndex(ID)));
+				itemClass.type = (cursor.getString(cursor.getColumnIndex(TYPE)));
+				itemClass.name = (cursor.getString(cursor.getColumnIndex(NAME)));
+				itemClass.description = (cursor.getString(cursor
 						.getColumnIndex(DESCRIPTION)));
-				employee.fav = (cursor.getString(cursor.getColumnIndex(FAV)));
-				employee.address = (cursor.getString(cursor
+				itemClass.fav = (cursor.getString(cursor.getColumnIndex(FAV)));
+				itemClass.address = (cursor.getString(cursor
 						.getColumnIndex(ADDRESS)));
-				employeeArrayList.add(employee);
+				itemList.add(itemClass);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return employeeArrayList;
+		return itemList;
 	}
 
 	/**
@@ -195,44 +192,44 @@ public class dbHelper extends SQLiteOpenHelper {
 	 * stay at their defaults.
 	 */
 	public ArrayList<ItemClass> getAllTrackMapData() {
-		ArrayList<ItemClass> employeeArrayList = new ArrayList<ItemClass>();
+		ArrayList<ItemClass> itemList = new ArrayList<ItemClass>();
 		String selectQuery = "SELECT  * FROM " + TABLE_NAME_TRACK;
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		if (cursor.moveToFirst()) {
 			do {
-				ItemClass employee = new ItemClass();
-				employee.id = (cursor.getInt(cursor.getColumnIndex(ID)));
-				employee.TRname = (cursor.getString(cursor
+				ItemClass itemClass = new ItemClass();
+				itemClass.id = (cursor.getInt(cursor.getColumnIndex(ID)));
+				itemClass.TRname = (cursor.getString(cursor
 						.getColumnIndex(TRNAME)));
-				employee.STlatitude = (cursor.getString(cursor
+				itemClass.STlatitude = (cursor.getString(cursor
 						.getColumnIndex(STLATITUDE)));
-				employee.STlongitude = (cursor.getString(cursor
+				itemClass.STlongitude = (cursor.getString(cursor
 						.getColumnIndex(STLONGITUDE)));
-				employee.ENDlatitude = (cursor.getString(cursor
+				itemClass.ENDlatitude = (cursor.getString(cursor
 						.getColumnIndex(ENDLATITUDE)));
-				employee.ENDlongitude = (cursor.getString(cursor
+				itemClass.ENDlongitude = (cursor.getString(cursor
 						.getColumnIndex(ENDLONGITUDE)));
 
-				employeeArrayList.add(employee);
+				itemList.add(itemClass);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return employeeArrayList;
+		return itemList;
 	}
 
 	/**
 	 * Removes at most one row, because id is the primary key. A missing id deletes nothing and
 	 * raises no error.
 	 */
-	public void deleteSaveLocation(long employee_id) {
+	public void deleteSaveLocation(long id) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		db.delete(TABLE_NAME, ID + "=" + employee_id, null);
+		db.delete(TABLE_NAME, ID + "=" + id, null);
 	}
 
-	public void deleteLocationTrack(long employee_id) {
+	public void deleteLocationTrack(long id) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		db.delete(TABLE_NAME_TRACK, ID + "=" + employee_id, null);
+		db.delete(TABLE_NAME_TRACK, ID + "=" + id, null);
 	}
 
 	/**
@@ -245,7 +242,7 @@ public class dbHelper extends SQLiteOpenHelper {
 		values.put(FAV, locationfav);
 		return db
 				.update(TABLE_NAME, values, ID + " = ?",
-						new String[] { String.valueOf(locationid) });
+						new String[] { locationid });
 
 	}
 }
