@@ -49,7 +49,7 @@ public class LicenseActivity extends Activity {
         eu_consent_Helper.is_show_open_ad = false;
         ShowLoadingDialog(dialog_message);
 
-        license_web_view = (WebView) findViewById(R.id.license_web_view);
+        license_web_view = findViewById(R.id.license_web_view);
         MyWebViewClient webViewClient = new MyWebViewClient();
         license_web_view.setWebViewClient(webViewClient);
         license_web_view.clearCache(true);
@@ -138,7 +138,7 @@ public class LicenseActivity extends Activity {
         loading_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loading_dialog.setContentView(R.layout.dialog_loading);
 
-        loading_dialog_message = (TextView) loading_dialog.findViewById(R.id.dialog_loading_txt_message);
+        loading_dialog_message = loading_dialog.findViewById(R.id.dialog_loading_txt_message);
         loading_dialog_message.setText(message);
 
         loading_dialog.show();

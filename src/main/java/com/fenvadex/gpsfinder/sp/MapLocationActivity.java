@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -60,8 +59,8 @@ public class MapLocationActivity extends AppCompatActivity {
 
     public void onClickTrackMapLocation(View view) {
         if (isNetworkAvailable(this)) {
-            Intent intent2 = new Intent(this, TrackMapLocationActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(this, TrackMapLocationActivity.class);
+            startActivity(intent);
         } else {
             Toast.makeText(this, "Check Network Settings", Toast.LENGTH_SHORT).show();
         }
@@ -101,7 +100,7 @@ public class MapLocationActivity extends AppCompatActivity {
         RelativeLayout adContainerView = findViewById(R.id.ad_layout);
         // A fresh native ad view is inflated with no parent on every resume, so each return to
         // this screen requests and shows a new ad.
-        AdNetworkClass.ShowNativeAd(this,(FrameLayout) findViewById(R.id.native_ad_layout),adContainerView,(NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null));
+        AdNetworkClass.ShowNativeAd(this,findViewById(R.id.native_ad_layout),adContainerView,(NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null));
     }
     @Override
     protected void onPause() {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +20,7 @@ import com.fenvadex.gpsfinder.sp.model.ItemClass;
 public class UpdateSaveLocationActivity extends AppCompatActivity {
 
     dbHelper dbHelper;
-    EditText edName,edDescription,edAddress,edLat,edLang;
+    EditText edName,edDescription,edAddress,edLat,edLong;
     LinearLayout btnUpdate;
     ItemClass updateLocation;
 
@@ -32,12 +31,12 @@ public class UpdateSaveLocationActivity extends AppCompatActivity {
 
         dbHelper = new dbHelper(UpdateSaveLocationActivity.this);
 
-        edName = (EditText)findViewById(R.id.ed_name);
-        edDescription = (EditText)findViewById(R.id.ed_description);
-        edAddress = (EditText)findViewById(R.id.ed_address);
-        edLat = (EditText)findViewById(R.id.ed_lat);
-        edLang = (EditText)findViewById(R.id.ed_lang);
-        btnUpdate = (LinearLayout)findViewById(R.id.btn_update);
+        edName = findViewById(R.id.ed_name);
+        edDescription = findViewById(R.id.ed_description);
+        edAddress = findViewById(R.id.ed_address);
+        edLat = findViewById(R.id.ed_lat);
+        edLong = findViewById(R.id.ed_lang);
+        btnUpdate = findViewById(R.id.btn_update);
 
         // The record to edit is read from the shared static, not from the intent, so it must be
         // set before this screen starts; a null value fails on the next line.
@@ -47,8 +46,8 @@ public class UpdateSaveLocationActivity extends AppCompatActivity {
         edDescription.setText(updateLocation.getDescription());
         // The type field holds the coordinates as "lat,lon"; with no comma, latlon[1] throws
         // ArrayIndexOutOfBoundsException.
-        String typeNull = updateLocation.getType();
-        String[] latlon = typeNull.split(",");
+        String storedType = updateLocation.getType();
+        String[] latlon = storedType.split(",");
         String latStr = latlon[0].trim();
         String lonStr = latlon[1].trim();
 
@@ -58,7 +57,7 @@ public class UpdateSaveLocationActivity extends AppCompatActivity {
 
         // The comma is shown on the latitude field, as in the stored "lat,lon" form.
         edLat.setText(latStr + ",");
-        edLang.setText(lonStr);
+        edLong.setText(lonStr);
 
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +69,7 @@ public class UpdateSaveLocationActivity extends AppCompatActivity {
                 // The comma shown on the latitude field is dropped and put back, so the saved
                 // text keeps its separator even if the user deleted it.
                 String lat = edLat.getText().toString().trim().replaceAll(",$", "");
-                String lon = edLang.getText().toString().trim();
+                String lon = edLong.getText().toString().trim();
                 String type = lat + "," + lon;
 
                 // Both coordinates must be numbers, as this screen parses them when it opens the
@@ -147,7 +146,7 @@ public class UpdateSaveLocationActivity extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(UpdateSaveLocationActivity.this,(RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(UpdateSaveLocationActivity.this,findViewById(R.id.ad_layout));
     }
 
 
