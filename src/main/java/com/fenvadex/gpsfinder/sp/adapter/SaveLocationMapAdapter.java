@@ -42,7 +42,7 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
      * matching string as it was from the previous share.
      */
     int appLocationUrl, displayCoordinatesUrl, displayTime, displayAddress, displayLocationName;
-    String strdisplayLocationName, strdisplayTime, strdisplayCoordinatesUrl, strdisAdd, strappLocationUrl;
+    String strdisplayLocationName, strdisplayTime, strdisplayCoordinatesUrl, strdisplayAddress, strappLocationUrl;
 
     /**
      * The list is kept by reference, so removals here also change the caller's list.
@@ -82,7 +82,7 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                opendialog(position);
+                openDialog(position);
             }
         });
         holder.btnEdit.setOnClickListener(new View.OnClickListener() {
@@ -164,9 +164,9 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
                     strdisplayCoordinatesUrl = "";
                 }
                 if (displayAddress == 1) {
-                    strdisAdd = sectionClassArrayList.get(position).getAddress() + "\n";
+                    strdisplayAddress = sectionClassArrayList.get(position).getAddress() + "\n";
                 } else if (displayAddress == 0) {
-                    strdisAdd = "";
+                    strdisplayAddress = "";
                 }
                 if (appLocationUrl == 1) {
                     strappLocationUrl = "Shared with " + context.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=com.android.billingclient";
@@ -175,7 +175,7 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
                 }
                 // The order is address, location name (the coordinate text), time, map link and
                 // app line, and each included part ends with a newline.
-                String shareBody = strdisAdd + strdisplayLocationName + strdisplayTime + strdisplayCoordinatesUrl + strappLocationUrl;
+                String shareBody = strdisplayAddress + strdisplayLocationName + strdisplayTime + strdisplayCoordinatesUrl + strappLocationUrl;
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "mira");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
@@ -201,13 +201,11 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
                 // The database, the model and the icon change together, so a rebound row keeps the
                 // new state.
                 if (holder.imgFav.isChecked()) {
-                    String id_ = String.valueOf(model.getId());
-                    dbHandler.updateFav(id_, "0");
+                    dbHandler.updateFav(String.valueOf(model.getId()), "0");
                     model.setFav("0");
                     holder.imgFav.setBackgroundResource(R.drawable.ic_un_favorite);
                 } else {
-                    String id_ = String.valueOf(model.getId());
-                    dbHandler.updateFav(id_, "1");
+                    dbHandler.updateFav(String.valueOf(model.getId()), "1");
                     model.setFav("1");
                     holder.imgFav.setBackgroundResource(R.drawable.ic_favorite);
                 }
@@ -219,7 +217,7 @@ public class SaveLocationMapAdapter extends RecyclerView.Adapter<SaveLocationMap
      * The dialog is stored in a field so the button listeners can dismiss it, and each call
      * replaces the earlier reference.
      */
-    public void opendialog(final int position) {
+    public void openDialog(final int position) {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.delete_dialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -59,7 +59,7 @@ public class TrackListLocationMapAdapter extends RecyclerView.Adapter<TrackListL
         holder.txtStLatlang.setText(sectionClassArrayList.get(position).getSTlatitude() + "," + sectionClassArrayList.get(position).getSTlongitude());
         holder.txtEndLatlang.setText(sectionClassArrayList.get(position).getENDlatitude() + "," + sectionClassArrayList.get(position).getENDlongitude());
 
-        holder.nevi.setOnClickListener(new View.OnClickListener() {
+        holder.llNavigate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Coordinates are sent as strings, and the "" + concatenation turns a null value
@@ -78,7 +78,7 @@ public class TrackListLocationMapAdapter extends RecyclerView.Adapter<TrackListL
         holder.imgRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                opendialog(position);
+                openDialog(position);
             }
         });
     }
@@ -86,7 +86,7 @@ public class TrackListLocationMapAdapter extends RecyclerView.Adapter<TrackListL
     /**
      * The dialog keeps the layout's own message text, and only the buttons are wired here.
      */
-    public void opendialog(final int position) {
+    public void openDialog(final int position) {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.delete_dialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -128,7 +128,7 @@ public class TrackListLocationMapAdapter extends RecyclerView.Adapter<TrackListL
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView txtLocationName, txtStLatlang, txtEndLatlang;
-        LinearLayout nevi;
+        LinearLayout llNavigate;
         ImageView imgRemove;
 
         public ItemViewHolder(View itemView) {
@@ -136,7 +136,7 @@ public class TrackListLocationMapAdapter extends RecyclerView.Adapter<TrackListL
             txtLocationName = itemView.findViewById(R.id.txt_location_name);
             txtStLatlang = itemView.findViewById(R.id.txt_st_latlang);
             txtEndLatlang = itemView.findViewById(R.id.txt_end_latlang);
-            nevi = itemView.findViewById(R.id.ll_nevi);
+            llNavigate = itemView.findViewById(R.id.ll_nevi);
             imgRemove = itemView.findViewById(R.id.img_delete);
         }
     }
