@@ -126,7 +126,7 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
             llFullScreenOff.setVisibility(View.VISIBLE);
         }
 
-        // The map is only requested once fine location is granted, because onClickmap turns on the
+        // The map is only requested once fine location is granted, because showMap turns on the
         // my-location layer. If the user grants the request with code 44 here, the map loads then
         // (onRequestPermissionsResult).
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -149,14 +149,14 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        onClickmap();
+        showMap();
     }
 
     /**
      * Runs once the map is ready; mMap is null before that. The stored floats become doubles for
      * LatLng, so a missing preference places the marker at 0,0.
      */
-    public void onClickmap() {
+    public void showMap() {
         LatLng latLng = new LatLng(edlat, edlong);
         MarkerOptions markerOptions = new MarkerOptions().position(latLng);
         if (displayMode == 1) {
@@ -302,7 +302,7 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         imgFullscreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                savePreferencesInt1("no", 1);
+                savePreferencesIntNoRestart("no", 1);
                 imgFullscreen.setVisibility(View.GONE);
                 llFullScreenOn.setVisibility(View.GONE);
                 imgFullscreen1.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         imgFullscreen1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                savePreferencesInt1("no", 2);
+                savePreferencesIntNoRestart("no", 2);
                 imgFullscreen.setVisibility(View.VISIBLE);
                 llFullScreenOn.setVisibility(View.VISIBLE);
                 imgFullscreen1.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
     /**
      * Saves a value without restarting, for settings whose view changes are applied by the caller.
      */
-    private void savePreferencesInt1(String key, int value) {
+    private void savePreferencesIntNoRestart(String key, int value) {
         SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.commit();

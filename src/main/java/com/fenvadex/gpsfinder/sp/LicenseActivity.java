@@ -26,11 +26,11 @@ public class LicenseActivity extends Activity {
 
     protected WebView license_web_view;
     private Integer mRawNoticesId;
+    private TextView loading_dialog_message;
     /**
      * The loading dialog of this instance, dismissed when the page finishes or the screen is
      * destroyed.
      */
-    private TextView loading_dialog_message;
     private Dialog loading_dialog;
     String dialog_message = "Fetching License";
 

@@ -174,10 +174,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        onClickmap();
+        showMap();
     }
 
-    public void onClickmap() {
+    public void showMap() {
 
         if (gps.canGetLocation()) {
 
@@ -285,7 +285,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         }
 
         // The save, share and copy buttons read lat and long_lat, captured here when the activity
-        // is created and again by onClickmap when the map loads.
+        // is created and again by showMap when the map loads.
         lat = latitude;
         long_lat = longitude;
 
@@ -371,9 +371,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         imgFullscreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // savePreferencesInt1 stores the value without restarting, so the visibility
-                // changes below take effect at once and persist for the next launch.
-                savePreferencesInt1("no", 1);
+                // savePreferencesIntNoRestart stores the value without restarting, so the
+                // visibility changes below take effect at once and persist for the next launch.
+                savePreferencesIntNoRestart("no", 1);
                 imgFullscreen.setVisibility(View.GONE);
                 llFullScreenOn.setVisibility(View.GONE);
                 imgFullscreen1.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         imgFullscreen1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                savePreferencesInt1("no", 2);
+                savePreferencesIntNoRestart("no", 2);
                 imgFullscreen.setVisibility(View.VISIBLE);
                 llFullScreenOn.setVisibility(View.VISIBLE);
                 imgFullscreen1.setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         finish();
     }
 
-    private void savePreferencesInt1(String key, int value) {
+    private void savePreferencesIntNoRestart(String key, int value) {
         SharedPreferences pref = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(key, value);
