@@ -91,8 +91,8 @@ public class InputCoordinatesActivity extends FragmentActivity implements OnMapR
         gps = new GPSTracker(InputCoordinatesActivity.this);
         onInit();
         onClickListenerM();
-        // A missing "no" key defaults to 2, the normal state, as the exit-fullscreen handler sets it.
-        // Any value other than 1 or 2 leaves the layout's own visibility untouched.
+        // A missing "no" key defaults to 2, the normal state, as the exit-fullscreen handler sets
+        // it. Any value other than 1 or 2 leaves the layout's own visibility untouched.
         idNo = prefs.getInt("no", 2);
         mapMode = prefs.getInt("mapMode", 1);
         displayMode = prefs.getInt("displayMode", 0);
